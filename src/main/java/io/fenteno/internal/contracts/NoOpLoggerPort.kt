@@ -15,7 +15,7 @@ internal object NoOpLoggerPort : LoggerPort {
         level: LogLevel,
         sendToDiagnostic: Boolean,
     ) {
-        // warnPortAccessedBeforeWiring has an empty body, so these calls currently have no effect.
+        // Each call only writes the wiring warning through android.util.Log.
         warnPortAccessedBeforeWiring("LoggerPort.internalLog")
     }
 

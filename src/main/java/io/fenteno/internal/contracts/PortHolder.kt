@@ -1,13 +1,14 @@
 package io.fenteno.internal.contracts
 
 import android.content.Context
+import android.util.Log
 
 /**
  * Process-wide access point for the port instances.
  *
  * Defaults are NoOp until real ports are wired.
  */
-object PortHolder {
+internal object PortHolder {
     /**
      * Volatile, so a port swapped in on one thread is seen by readers on others.
      */
@@ -30,6 +31,10 @@ object PortHolder {
     var context: Context? = null
 }
 
-/** Called by NoOp ports when accessed before wiring; currently does nothing. */
+/**
+ * Called by NoOp ports when accessed before wiring; writes one warning naming [member] through
+ * [Log], not [PortHolder.loggerPort], whose NoOp calls back here.
+ */
 internal fun warnPortAccessedBeforeWiring(member: String) {
+    Log.w("PortHolder", "$member was accessed before its port was wired")
 }
