@@ -1,7 +1,6 @@
 package io.fenteno.common
 
 import android.os.Looper
-import io.fenteno.ext.LogLevel
 import io.fenteno.internal.contracts.LoggerPort
 import io.fenteno.internal.contracts.PortHolder
 import kotlinx.coroutines.Job
@@ -79,20 +78,18 @@ class PLYCoroutineScopeTest {
 
     private fun idleMainLooper() = shadowOf(Looper.getMainLooper()).idle()
 
-    private class RecordingLogger(private val failOnError: Boolean = false) : LoggerPort {
+    private class RecordingLogger(
+        private val failOnError: Boolean = false,
+    ) : LoggerPort by LoggerPort.NoOp {
         val errors = mutableListOf<Pair<String, Throwable?>>()
 
-        override fun e(message: String, throwable: Throwable?, sendToDiagnostic: Boolean) {
+        override fun e(
+            message: String,
+            throwable: Throwable?,
+            sendToDiagnostic: Boolean,
+        ) {
             if (failOnError) throw IllegalStateException("logger failed")
             errors += message to throwable
         }
-
-        override fun internalLog(message: String, throwable: Throwable?, level: LogLevel, sendToDiagnostic: Boolean) = Unit
-
-        override fun log(message: String, throwable: Throwable?, logLevel: LogLevel) = Unit
-
-        override fun i(message: String, throwable: Throwable?, sendToDiagnostic: Boolean) = Unit
-
-        override fun w(message: String, throwable: Throwable?, sendToDiagnostic: Boolean) = Unit
     }
 }

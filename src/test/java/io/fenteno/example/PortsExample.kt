@@ -44,16 +44,37 @@ class PortsExample {
         PortHolder.context = null
     }
 
+    /** Prints each call with its level, as a real logger port would log it. */
     private object PrintingLogger : LoggerPort {
-        override fun internalLog(message: String, throwable: Throwable?, level: LogLevel, sendToDiagnostic: Boolean) =
-            println("$level: $message")
+        override fun internalLog(
+            message: String,
+            throwable: Throwable?,
+            level: LogLevel,
+            sendToDiagnostic: Boolean,
+        ) = println("$level: $message")
 
-        override fun e(message: String, throwable: Throwable?, sendToDiagnostic: Boolean) = println("ERROR: $message")
+        override fun e(
+            message: String,
+            throwable: Throwable?,
+            sendToDiagnostic: Boolean,
+        ) = println("ERROR: $message")
 
-        override fun log(message: String, throwable: Throwable?, logLevel: LogLevel) = println("$logLevel: $message")
+        override fun log(
+            message: String,
+            throwable: Throwable?,
+            logLevel: LogLevel,
+        ) = println("$logLevel: $message")
 
-        override fun i(message: String, throwable: Throwable?, sendToDiagnostic: Boolean) = println("INFO: $message")
+        override fun i(
+            message: String,
+            throwable: Throwable?,
+            sendToDiagnostic: Boolean,
+        ) = println("INFO: $message")
 
-        override fun w(message: String, throwable: Throwable?, sendToDiagnostic: Boolean) = println("WARN: $message")
+        override fun w(
+            message: String,
+            throwable: Throwable?,
+            sendToDiagnostic: Boolean,
+        ) = println("WARN: $message")
     }
 }

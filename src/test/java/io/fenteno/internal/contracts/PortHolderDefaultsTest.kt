@@ -17,7 +17,10 @@ class PortHolderDefaultsTest {
         val network = PortHolder.networkConfiguration
         assertNull(network.apiKey)
         assertEquals(0L, network.networkTimeOut)
-        assertEquals(listOf("", "", ""), listOf(network.apiUrl, network.trackingUrl, network.paywallUrl))
+        assertEquals(
+            listOf("", "", ""),
+            listOf(network.apiUrl, network.trackingUrl, network.paywallUrl),
+        )
 
         val storage = PortHolder.storageDependencies
         assertFalse(storage.isInitialized)
